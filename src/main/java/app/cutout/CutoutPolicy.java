@@ -1,0 +1,43 @@
+package app.cutout;
+
+import android.app.Activity;
+import android.media.AudioManager;
+import android.view.Window;
+import android.view.WindowManager;
+
+import adconfig.FlagRegistry;
+import adruntime.AdsRuntime;
+
+import com.google.android.gms.internal.ads.Cd;
+import com.google.android.gms.internal.ads.L7;
+
+public class CutoutPolicy extends PlatformPolicy {
+    public CutoutPolicy(int i) {
+        super(i);
+    }
+
+    @Override
+    public final int getStreamMinVolume(AudioManager am) {
+        return PlatformApi.getMinVolume(am);
+    }
+
+    @Override
+    public final void applyCutoutMode(Activity activity) {
+        // The whole policy is gated on the L7.i1 flag.
+        if ((Boolean) FlagRegistry.instance.flags.get(L7.i1)) {
+            Cd adState = AdsRuntime.instance.state;
+            // Only while no cutout bounds are recorded and the activity is not in multi-window mode.
+            if (adState.d().getCutoutBounds() == null && !activity.isInMultiWindowMode()) {
+                Window window = activity.getWindow();
+                WindowManager.LayoutParams layoutParams = window.getAttributes();
+                // Mode 1 lets content use the cutout area until insets arrive. The listener then
+                // records the bounds and switches to mode 2.
+                if (1 != layoutParams.layoutInDisplayCutoutMode) {
+                    PlatformApi.setLayoutInDisplayCutoutMode(layoutParams, 1);
+                    window.setAttributes(layoutParams);
+                }
+                activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(new CutoutInsetsListener(this, activity));
+            }
+        }
+    }
+}
