@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.view.Window;
 import android.view.WindowManager;
 
-import adconfig.FlagRegistry;
+import flags.FlagStore;
 import adruntime.AdsRuntime;
 
 import com.google.android.gms.internal.ads.Cd;
@@ -24,7 +24,7 @@ public class CutoutPolicy extends PlatformPolicy {
     @Override
     public final void applyCutoutMode(Activity activity) {
         // The whole policy is gated on the L7.i1 flag.
-        if ((Boolean) FlagRegistry.instance.flags.get(L7.i1)) {
+        if ((Boolean) FlagStore.instance.values.read(L7.i1)) {
             Cd adState = AdsRuntime.instance.state;
             // Only while no cutout bounds are recorded and the activity is not in multi-window mode.
             if (adState.d().getCutoutBounds() == null && !activity.isInMultiWindowMode()) {

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.nh;
 
 import actionbar.ToolbarMenuHost;
 import adsupport.AdCallback;
-import adsupport.AdLog;
+import logging.AdLog;
 import api.ApiClient;
 import apiclient.ClientHandle;
 import apiclient.ClientRequest;
@@ -51,7 +51,7 @@ import measurement.MeasurementConfig;
 import measurement.MeasurementRuntime;
 import measurement.MeasurementStore;
 import measurement.MeasurementUtils;
-import measurement.PersistedState;
+import measurement.PersistedConfig;
 import measurement.ServiceCall;
 import measurement.ServiceClient;
 import measurement.ServiceConnectionHandler;
@@ -88,7 +88,7 @@ import transport.ManagedTransport;
 import transport.StreamController;
 import transport.TransportEvent;
 
-import viewsupport.ViewSupport;
+import viewcompat.ViewSupport;
 import webquery.QueryCallback;
 import webquery.QueryError;
 import webquery.QueryRequest;
@@ -242,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
                         // The factor 4v - 4v^2 is 0 at v=0 and v=1 and peaks at 1 when v=0.5. For
                         // example, v=0.5 over a 16 ms frame gives 16 * targetVelocity pixels.
                         scroller.listView.scrollListBy((int) ((rampValue * (-4.0f) * rampValue + (rampValue * 4.0f)) * ((float) elapsed) * ramp.targetVelocity));
-                        WeakHashMap viewMap = ViewSupport.viewMap;
+                        WeakHashMap viewMap = ViewSupport.tags;
                         // Reposting this same runnable drives the next animation frame.
                         dropDown.postOnAnimation(this);
                         return;
@@ -377,7 +377,7 @@ public final class DispatchRunnable implements Runnable {
                 Context appContext = runtime.context;
                 MeasurementRuntime.requireInitialized(eventLog);
                 eventLog.info.log("Application going to the background");
-                PersistedState persistedState = runtime.persistedState;
+                PersistedConfig persistedState = runtime.persistedState;
                 MeasurementRuntime.requireNotNull(persistedState);
                 // The background flag is persisted before the in-memory state changes.
                 persistedState.backgroundFlag.set(true);

@@ -66,8 +66,8 @@ import providers.ValueProvider;
 
 import measurement.ConsentCodes;
 import measurement.ConsentValue;
+import measurement.EventLog;
 import measurement.EventLogger;
-import measurement.Logger;
 import measurement.MeasurementRuntime;
 import measurement.PersistedConfig;
 import measurement.SessionManager;
@@ -166,7 +166,8 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
         return new Dispatcher(19, value);
     }
 
-    // Counts how many groups of at most "limit" items are needed for "count" items.
+    // Returns the 0-based group of the item at 0-based index "count" when groups hold at most
+    // "limit" items: with a limit of 2, index 4 and index 5 give 2 and index 1 gives 0.
     public static int countGroups(int count, int limit) {
         int groups = 0;
         int position = 0;
@@ -380,7 +381,7 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
         manager.checkOnWorkerThread();
         manager.checkInitialized();
         MeasurementRuntime runtime = (MeasurementRuntime) manager.runtime;
-        PersistedConfig persisted = runtime.config;
+        PersistedConfig persisted = runtime.persistedState;
         MeasurementRuntime.verifyComponent(persisted);
         if (persisted.isSessionExpired(timestamp)) {
             MeasurementRuntime.verifyComponent(persisted);
@@ -398,14 +399,14 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
         SessionManager manager = (SessionManager) this.target;
         manager.checkOnWorkerThread();
         MeasurementRuntime runtime = (MeasurementRuntime) manager.runtime;
-        PersistedConfig persisted = runtime.config;
+        PersistedConfig persisted = runtime.persistedState;
         MeasurementRuntime.verifyComponent(persisted);
         timekeeping.Clock clock = runtime.clock;
         clock.getClass();
         // Uses wall-clock time to judge expiry; the flag is set even if the app is not in the
         // foreground, so a later update starts the session.
         if (persisted.isSessionExpired(System.currentTimeMillis())) {
-            PersistedConfig persisted2 = runtime.config;
+            PersistedConfig persisted2 = runtime.persistedState;
             MeasurementRuntime.verifyComponent(persisted2);
             persisted2.startNewSession.setFlag(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
@@ -413,7 +414,7 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
             // Importance 100 is the platform value for a foreground process; only then is the
             // session started at once.
             if (info.importance == 100) {
-                Logger logger = runtime.logger;
+                EventLog logger = runtime.log;
                 MeasurementRuntime.verifyLogger(logger);
                 logger.verbose.log("Detected application was in foreground");
                 clock.getClass();
@@ -429,12 +430,12 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
         // Nothing is written or logged when measurement is disabled, so the new-session flag stays
         // set.
         if (runtime.isEnabled()) {
-            PersistedConfig persisted = runtime.config;
+            PersistedConfig persisted = runtime.persistedState;
             MeasurementRuntime.verifyComponent(persisted);
             persisted.lastActivity.setLong(timestamp);
             runtime.clock.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            Logger logger = runtime.logger;
+            EventLog logger = runtime.log;
             MeasurementRuntime.verifyLogger(logger);
             logger.verbose.logValue(elapsedRealtime, "Session started, time");
             // The session id is the timestamp in whole seconds, e.g. 1700000000123 ms gives
@@ -632,7 +633,7 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
                 if (clickListener != null) {
                     // The listener is assumed to be a Dispatcher whose target is the toolbar bar,
                     // and the item goes to the window callback with feature id 0.
-                    handled = ((appcompat.ToolbarBar) ((Dispatcher) clickListener).target).windowCallback.onMenuItemSelected(0, menuItem);
+                    handled = ((actionbar.ToolbarMenuHost) ((Dispatcher) clickListener).target).windowCallback.onMenuItemSelected(0, menuItem);
                 } else {
                     handled = false;
                 }
@@ -733,7 +734,7 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
 
     @Override
     public void s(Throwable th) {
-        adsinternal.AdsRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+        adruntime.AdsRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         H7 flag = L7.u9;
         signals.SignalGenerator generator = (signals.SignalGenerator) this.target;
         reporting.Pings.send(generator.client, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(generator.retryCount.get())));
