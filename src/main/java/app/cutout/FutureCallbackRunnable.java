@@ -1,0 +1,35 @@
+package app.cutout;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+import futures.PendingResult;
+import work.RetryResult;
+
+/** Forwards a finished future. Kind 17: the delegate's result into the constraint worker's future, or a retry once constraints became unmet. */
+public final class FutureCallbackRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final PendingResult future;
+
+    public FutureCallbackRunnable(int kind, Object target, PendingResult future, boolean unused) {
+        this.kind = kind;
+        this.target = target;
+        this.future = future;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 17) {
+            return;
+        }
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
+        synchronized (worker.C) {
+            if (worker.D) {
+                worker.E.i(new RetryResult());
+            } else if (future.failure != null) {
+                worker.E.j(future.failure);
+            } else {
+                worker.E.i(future.value);
+            }
+        }
+    }
+}

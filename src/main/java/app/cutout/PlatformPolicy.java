@@ -1,0 +1,17 @@
+package app.cutout;
+
+import android.app.Activity;
+import android.media.AudioManager;
+
+/** Platform behaviour that depends on the API level it was built for. */
+public abstract class PlatformPolicy {
+    public final int level;
+
+    public PlatformPolicy(int level) {
+        this.level = level;
+    }
+
+    public abstract int getStreamMinVolume(AudioManager am);
+
+    public abstract void applyCutoutMode(Activity activity);
+}

@@ -1,0 +1,3 @@
+// Stand-in for the ads callback.
+package adsupport;
+public interface AdCallback {}

@@ -1,0 +1,3 @@
+// Stand-in for the services library's completed task.
+package completion;
+public class TaskResult {}

@@ -1,0 +1,3 @@
+// Stand-in for the JSON library's object constructor.
+package constructors;
+public interface ObjectFactory { Object construct(); }

@@ -1,0 +1,5 @@
+// Stand-in for the UI engine's image decoding options.
+package imaging;
+
+public class DecodeOptions {
+}

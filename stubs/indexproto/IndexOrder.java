@@ -1,0 +1,3 @@
+// Stand-in for the doc store's index field order.
+package indexproto;
+public enum IndexOrder { ASCENDING, DESCENDING }

@@ -1,0 +1,6 @@
+// Stand-in for the app-compat menu host helper: offers an item to the menu providers.
+package menu;
+
+public interface MenuHost {
+    boolean a(android.view.MenuItem item);
+}

@@ -1,0 +1,3 @@
+// Stand-in for the provider of the application context.
+package providers;
+public interface ContextProvider { Object provide(); }

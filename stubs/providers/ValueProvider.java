@@ -1,0 +1,3 @@
+// Stand-in for the dependency provider interface.
+package providers;
+public interface ValueProvider { Object provide(); }

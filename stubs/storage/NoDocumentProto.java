@@ -1,0 +1,9 @@
+// Stand-in for the doc store's stored message of a document known not to exist.
+package storage;
+public class NoDocumentProto {
+    String name;
+    com.google.protobuf.z0_2 readTime;
+    public NoDocumentProto(String name, com.google.protobuf.z0_2 readTime) { this.name = name; this.readTime = readTime; }
+    public String getName() { return name; }
+    public com.google.protobuf.z0_2 getReadTime() { return readTime; }
+}

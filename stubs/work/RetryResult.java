@@ -1,0 +1,5 @@
+// Stand-in for the background-work library's retry result.
+package work;
+
+public class RetryResult extends WorkResult {
+}
