@@ -1,8 +1,5 @@
-// Stand-in for the UI engine's binary messenger: keeps the message handlers by channel name.
+// Stand-in for the UI engine's binary messenger that a channel is built over.
 package dart;
 
-import java.util.HashMap;
-
 public class DartMessenger {
-    public HashMap<String, Object> handlers = new HashMap<>();
 }
