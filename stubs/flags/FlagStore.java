@@ -1,7 +1,7 @@
 // Stand-in for the ads library's flag store.
 package flags;
 
-import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.AdFlag;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,9 +10,9 @@ public class FlagStore {
     public Values values = new Values();
 
     public static class Values {
-        public Map<H7, Object> stored = new HashMap<>();
+        public Map<AdFlag, Object> stored = new HashMap<>();
 
-        public Object read(H7 flag) {
+        public Object read(AdFlag flag) {
             return stored.containsKey(flag) ? stored.get(flag) : flag.defaultValue;
         }
     }

@@ -1,13 +1,13 @@
 package app.cutout;
 
-import com.google.android.gms.internal.ads.Z5;
+import com.google.android.gms.internal.ads.ContentHashThread;
 
 /** The ads settings kept for the app: cutout bounds and the content fetch state. */
 public class AdSettings {
     public final Object lock = new Object();
     public boolean contentFetchEnabled;
     public String contentHash, contentUrl;
-    public Z5 contentHasher;
+    public ContentHashThread contentHasher;
     private String cutoutBounds;
 
     public synchronized String getCutoutBounds() {

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import adruntime.AdsRuntime;
 
-import com.google.android.gms.internal.ads.Cd;
+import com.google.android.gms.internal.ads.AdState;
 
 import java.util.Locale;
 
@@ -31,13 +31,13 @@ public final class CutoutInsetsListener implements View.OnApplyWindowInsetsListe
 
     @Override
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        Cd adState = AdsRuntime.instance.state;
+        AdState adState = AdsRuntime.instance.state;
         // Bounds are recorded only once. An empty string means the device has no cutout, and null
         // means nothing is recorded yet.
-        if (adState.d().getCutoutBounds() == null) {
+        if (adState.getSettings().getCutoutBounds() == null) {
             DisplayCutout displayCutout = insets.getDisplayCutout();
             if (displayCutout != null) {
-                AdSettings adSettings = adState.d();
+                AdSettings adSettings = adState.getSettings();
                 String str = "";
                 for (Rect rect : displayCutout.getBoundingRects()) {
                     // Each rect is written as left,top,right,bottom, and rects are joined by "|",
@@ -50,7 +50,7 @@ public final class CutoutInsetsListener implements View.OnApplyWindowInsetsListe
                 }
                 adSettings.setCutoutBounds(str);
             } else {
-                adState.d().setCutoutBounds("");
+                adState.getSettings().setCutoutBounds("");
             }
         }
 

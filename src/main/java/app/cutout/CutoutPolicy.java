@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import flags.FlagStore;
 import adruntime.AdsRuntime;
 
-import com.google.android.gms.internal.ads.Cd;
-import com.google.android.gms.internal.ads.L7;
+import com.google.android.gms.internal.ads.AdState;
+import com.google.android.gms.internal.ads.AdFlags;
 
 public class CutoutPolicy extends PlatformPolicy {
     public CutoutPolicy(int i) {
@@ -23,11 +23,11 @@ public class CutoutPolicy extends PlatformPolicy {
 
     @Override
     public final void applyCutoutMode(Activity activity) {
-        // The whole policy is gated on the L7.i1 flag.
-        if ((Boolean) FlagStore.instance.values.read(L7.i1)) {
-            Cd adState = AdsRuntime.instance.state;
+        // The whole policy is gated on the AdFlags.cutoutModeEnabled flag.
+        if ((Boolean) FlagStore.instance.values.read(AdFlags.cutoutModeEnabled)) {
+            AdState adState = AdsRuntime.instance.state;
             // Only while no cutout bounds are recorded and the activity is not in multi-window mode.
-            if (adState.d().getCutoutBounds() == null && !activity.isInMultiWindowMode()) {
+            if (adState.getSettings().getCutoutBounds() == null && !activity.isInMultiWindowMode()) {
                 Window window = activity.getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 // Mode 1 lets content use the cutout area until insets arrive. The listener then

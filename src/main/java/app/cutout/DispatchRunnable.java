@@ -16,10 +16,10 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.gms.internal.ads.Z5;
-import com.google.android.gms.internal.ads.g8;
-import com.google.android.gms.internal.ads.l1_2;
-import com.google.android.gms.internal.ads.nh;
+import com.google.android.gms.internal.ads.ContentHashThread;
+import com.google.android.gms.internal.ads.ContentFetchFlags;
+import com.google.android.gms.internal.ads.EngagementTimer;
+import com.google.android.gms.internal.ads.StreamHolder;
 
 import actionbar.ToolbarMenuHost;
 import adsupport.AdCallback;
@@ -127,26 +127,26 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 AdSettings settings = (AdSettings) this.target;
                 // Hashing starts only when content fetch is enabled, the hash or the url is still
-                // missing, and the g8.b flag reads true.
-                if (settings.contentFetchEnabled && ((!settings.hasContentHash() || !settings.hasContentUrl()) && ((Boolean) g8.b.p()).booleanValue())) {
+                // missing, and the content hashing flag reads true.
+                if (settings.contentFetchEnabled && ((!settings.hasContentHash() || !settings.hasContentUrl()) && ((Boolean) ContentFetchFlags.hashingEnabled.get()).booleanValue())) {
                     synchronized (settings.lock) {
                         if (Looper.getMainLooper() != null) {
                             // The hasher is created lazily under settings.lock, so concurrent runs
                             // share one instance.
                             if (settings.contentHasher == null) {
-                                settings.contentHasher = new Z5();
+                                settings.contentHasher = new ContentHashThread();
                             }
-                            Z5 hasher = settings.contentHasher;
+                            ContentHashThread hasher = settings.contentHasher;
                             startHasher: {
-                                // The started flag is checked and set under hasher.y, so start()
+                                // The started flag is checked and set under hasher.startLock, so start()
                                 // is called at most once per hasher, which avoids an
                                 // IllegalThreadStateException from starting a thread twice.
-                                synchronized (hasher.y) {
-                                    if (hasher.w) {
+                                synchronized (hasher.startLock) {
+                                    if (hasher.started) {
                                         AdLog.debug("Content hash thread already started, quitting...");
                                         break startHasher;
                                     }
-                                    hasher.w = true;
+                                    hasher.started = true;
                                 }
                                 hasher.start();
                             }
@@ -387,9 +387,9 @@ public final class DispatchRunnable implements Runnable {
                 // When config is restricted, the engagement timer is left running.
                 if (!config.isRestricted()) {
                     long elapsedMillis = event.elapsedMillis;
-                    l1_2 timer = sessionTracker.timer;
-                    timer.b(false, false, elapsedMillis);
-                    ((EngagementCallback) timer.y).cancel();
+                    EngagementTimer timer = sessionTracker.timer;
+                    timer.update(false, false, elapsedMillis);
+                    ((EngagementCallback) timer.callback).cancel();
                 }
                 long timestampMillis = event.timestampMillis;
                 MeasurementRuntime.requireInitialized(eventLog);
@@ -560,7 +560,7 @@ public final class DispatchRunnable implements Runnable {
                 ((TransportEvent) this.target).listener.onShutdown();
                 return;
             case 27:
-                ((ClientStream) ((nh) this.target).x).drain();
+                ((ClientStream) ((StreamHolder) this.target).stream).drain();
                 return;
             case 28:
                 // The pending transport and address are cleared before shutdown, so the connection

@@ -49,11 +49,11 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.L7;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.Vw;
-import com.google.android.gms.internal.ads.ju;
-import com.google.android.gms.internal.ads.zt;
+import com.google.android.gms.internal.ads.OverlayStatus;
+import com.google.android.gms.internal.ads.ReferrerStateListener;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.google.protobuf.B_2;
 
@@ -96,7 +96,7 @@ import widget.ViewReflection;
  * each role casts to, so a method called on a Dispatcher built for another role fails with a
  * ClassCastException.
  */
-public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValueProvider, completion.CompletionListener, timing.TimingListener, constructors.ObjectFactory, InsetsListener, MenuClickListener, menu.MenuCallback, zt {
+public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValueProvider, completion.CompletionListener, timing.TimingListener, constructors.ObjectFactory, InsetsListener, MenuClickListener, menu.MenuCallback, ReferrerStateListener {
     public final int kind;
     public Object target;
 
@@ -581,13 +581,13 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
         }
     }
 
-    public void v(ju juVar) {
+    public void onOverlayStatus(OverlayStatus status) {
         overlay.OverlayController controller = (overlay.OverlayController) this.target;
-        String str = juVar.b;
-        int code = juVar.a;
+        String sessionToken = status.sessionToken;
+        int code = status.code;
         // The session token is replaced only by a non-empty string and only when the flag is off.
-        if (!TextUtils.isEmpty(str) && !((Boolean) flags.FlagStore.instance.values.read(L7.ib)).booleanValue()) {
-            controller.sessionToken = str;
+        if (!TextUtils.isEmpty(sessionToken) && !((Boolean) flags.FlagStore.instance.values.read(AdFlags.keepOverlaySessionToken)).booleanValue()) {
+            controller.sessionToken = sessionToken;
         }
         switch (code) {
             case 8152:
@@ -687,7 +687,7 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
         signals.SignalGenerator generator = (signals.SignalGenerator) this.target;
         WebViewHandle handle = (WebViewHandle) obj;
         logging.AdLog.debug("Initialized webview successfully for SDKCore.");
-        H7 flag = L7.u9;
+        AdFlag flag = AdFlags.signalWebViewInitEnabled;
         if (((Boolean) flags.FlagStore.instance.values.read(flag)).booleanValue()) {
             // The success ping and the initialized flag are both gated by the same flag, so with
             // it off the retry path below never sees initialized set.
@@ -735,13 +735,13 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
     @Override
     public void s(Throwable th) {
         adruntime.AdsRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
-        H7 flag = L7.u9;
+        AdFlag flag = AdFlags.signalWebViewInitEnabled;
         signals.SignalGenerator generator = (signals.SignalGenerator) this.target;
         reporting.Pings.send(generator.client, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(generator.retryCount.get())));
         logging.AdLog.error("Failed to initialize webview for loading SDKCore. ", th);
         // A retry happens only with the flag on, no earlier success, and fewer attempts than the
         // configured maximum; getAndIncrement counts this attempt even when no retry follows.
-        if (((Boolean) flags.FlagStore.instance.values.read(flag)).booleanValue() && !generator.initialized.get() && generator.retryCount.getAndIncrement() < ((Integer) flags.FlagStore.instance.values.read(L7.v9)).intValue()) {
+        if (((Boolean) flags.FlagStore.instance.values.read(flag)).booleanValue() && !generator.initialized.get() && generator.retryCount.getAndIncrement() < ((Integer) flags.FlagStore.instance.values.read(AdFlags.signalWebViewMaxRetries)).intValue()) {
             generator.initializeWebView();
         }
     }

@@ -9,8 +9,8 @@ import org.junit.*;
 import org.robolectric.*;
 @org.junit.runner.RunWith(RobolectricTestRunner.class)
 public class CutoutTest {
-    java.util.Map<H7, Object> f = flags.FlagStore.instance.values.stored;
-    AdSettings s = (adruntime.AdsRuntime.instance.state = new Cd()).d();
+    java.util.Map<AdFlag, Object> f = flags.FlagStore.instance.values.stored;
+    AdSettings s = (adruntime.AdsRuntime.instance.state = new AdState()).getSettings();
     CutoutPolicy p = new CutoutPolicy(0);
     Activity a = Robolectric.buildActivity(Activity.class).setup().get();
     Rect r = new Rect(1, 0, 3, 9);
@@ -28,7 +28,7 @@ public class CutoutTest {
         p.applyCutoutMode(a);
         s.setCutoutBounds(null); shadowOf(a).setInMultiWindowMode(true);
         p.applyCutoutMode(a);
-        shadowOf(a).setInMultiWindowMode(false); f.put(L7.i1, false);
+        shadowOf(a).setInMultiWindowMode(false); f.put(AdFlags.cutoutModeEnabled, false);
         p.applyCutoutMode(a);
         assertEquals(2, mode());
     }
@@ -61,7 +61,7 @@ public class CutoutTest {
         assertEquals(1, s.contentHasher.runs);
         AdSettings o = new AdSettings();
         k = new DispatchRunnable(1, o);
-        k.run(); o.contentFetchEnabled = true; f.put(g8.b, false); k.run();
+        k.run(); o.contentFetchEnabled = true; f.put(ContentFetchFlags.hashingEnabled, false); k.run();
         assertNull(o.contentHasher);
     }
 }

@@ -31,7 +31,7 @@ public class MeasurementJobsTest {
     }
     @Test public void background() {
         var tm = rt.tracker.timer;
-        var cb = (DelayedTask) tm.y;
+        var cb = (DelayedTask) tm.callback;
         tm.running = true;
         tm.start = 100;
         cb.schedule(50);

@@ -57,7 +57,7 @@ public class ServiceJobsTest {
         ClientStream s = new ClientStream();
         s.pending.add(() -> n[0] += 10);
         s.pending.add(() -> n[0] += 100);
-        run(27, new com.google.android.gms.internal.ads.nh(s));
+        run(27, new com.google.android.gms.internal.ads.StreamHolder(s));
         assertEquals(111, n[0]);
         ManagedTransport t = new ManagedTransport();
         ChannelConnection c = new ChannelConnection(t, "old");

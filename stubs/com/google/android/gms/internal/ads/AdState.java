@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import app.cutout.AdSettings;
 
-public class Cd {
+public class AdState {
     public AdSettings settings = new AdSettings();
 
-    public AdSettings d() {
+    public AdSettings getSettings() {
         return settings;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the install referrer state listener interface.
 package com.google.android.gms.internal.ads;
-public interface zt {
+public interface ReferrerStateListener {
     void onSetupFinished(int code);
     void onServiceDisconnected();
 }

@@ -3,14 +3,14 @@ package com.google.android.gms.internal.ads;
 
 import flags.FlagStore;
 
-public class H7 {
+public class AdFlag {
     public Object defaultValue;
 
-    public H7(Object defaultValue) {
+    public AdFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 
-    public Object p() {
+    public Object get() {
         return FlagStore.instance.values.read(this);
     }
 }

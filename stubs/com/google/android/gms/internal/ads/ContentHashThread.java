@@ -1,9 +1,9 @@
 // Stand-in for the ads library's content hash thread.
 package com.google.android.gms.internal.ads;
 
-public class Z5 extends Thread {
-    public boolean w;
-    public Object y = new Object();
+public class ContentHashThread extends Thread {
+    public boolean started;
+    public Object startLock = new Object();
     public volatile int runs;
 
     @Override
