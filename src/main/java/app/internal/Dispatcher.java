@@ -51,7 +51,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.AdFlags;
-import com.google.android.gms.internal.ads.Vw;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.android.gms.internal.ads.OverlayStatus;
 import com.google.android.gms.internal.ads.ReferrerStateListener;
 import com.google.android.gms.internal.measurement.E1_2;
@@ -96,7 +96,7 @@ import widget.ViewReflection;
  * each role casts to, so a method called on a Dispatcher built for another role fails with a
  * ClassCastException.
  */
-public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValueProvider, completion.CompletionListener, timing.TimingListener, constructors.ObjectFactory, InsetsListener, MenuClickListener, menu.MenuCallback, ReferrerStateListener {
+public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCall, ValueProvider, completion.CompletionListener, timing.TimingListener, constructors.ObjectFactory, InsetsListener, MenuClickListener, menu.MenuCallback, ReferrerStateListener {
     public final int kind;
     public Object target;
 
@@ -683,7 +683,7 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
     }
 
     @Override
-    public void p(Object obj) {
+    public void onSuccess(Object obj) {
         signals.SignalGenerator generator = (signals.SignalGenerator) this.target;
         WebViewHandle handle = (WebViewHandle) obj;
         logging.AdLog.debug("Initialized webview successfully for SDKCore.");
@@ -733,7 +733,7 @@ public class Dispatcher implements Vw, SurfaceHost, overlay.RemoteCall, ValuePro
     }
 
     @Override
-    public void s(Throwable th) {
+    public void onFailure(Throwable th) {
         adruntime.AdsRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         AdFlag flag = AdFlags.signalWebViewInitEnabled;
         signals.SignalGenerator generator = (signals.SignalGenerator) this.target;

@@ -23,14 +23,14 @@ public class AdsDispatcherTest {
     @Test public void signals() {
         signals.SignalGenerator g = new signals.SignalGenerator();
         d.target = g; f.put(AdFlags.signalWebViewMaxRetries, 2);
-        for (int i = 0; i < 3; i++) d.s(new Exception("boom"));
+        for (int i = 0; i < 3; i++) d.onFailure(new Exception("boom"));
         assertTrue(g.webViewInits == 2 && AdsRuntime.instance.errorReporter.reports.size() == 3);
         assertTrue(g.client.sent.get(0).matches("sgf\\?sgf_reason=boom&se=query_g&.*sgi_rn=0"));
-        d.p(null);
+        d.onSuccess(null);
         assertTrue(g.initialized.get() && g.client.sent.get(3).matches("sgs.*sgi_rn=3"));
-        g.retryCount.set(0); d.s(new Exception());
+        g.retryCount.set(0); d.onFailure(new Exception());
         g.initialized.set(false); f.put(AdFlags.signalWebViewInitEnabled, false);
-        d.p(null); d.s(new Exception());
+        d.onSuccess(null); d.onFailure(new Exception());
         assertTrue(!g.initialized.get() && g.client.sent.size() == 6 && g.webViewInits == 2);
     }
 }
