@@ -6,9 +6,9 @@ public class TargetData {
     public long sequenceNumber;
     public QueryPurpose purpose;
     public model.SnapshotVersion snapshotVersion, lastLimboFreeSnapshotVersion;
-    public com.google.protobuf.l_2 resumeToken;
+    public com.google.protobuf.ByteString resumeToken;
     public Integer expectedCount;
-    public TargetData(query.Target t, int id, long sequence, QueryPurpose p, model.SnapshotVersion version, model.SnapshotVersion limboFree, com.google.protobuf.l_2 token, Integer count) {
+    public TargetData(query.Target t, int id, long sequence, QueryPurpose p, model.SnapshotVersion version, model.SnapshotVersion limboFree, com.google.protobuf.ByteString token, Integer count) {
         target = t;
         targetId = id;
         sequenceNumber = sequence;

@@ -2,8 +2,8 @@
 package storage;
 public class NoDocumentProto {
     String name;
-    com.google.protobuf.z0_2 readTime;
-    public NoDocumentProto(String name, com.google.protobuf.z0_2 readTime) { this.name = name; this.readTime = readTime; }
+    com.google.protobuf.Timestamp readTime;
+    public NoDocumentProto(String name, com.google.protobuf.Timestamp readTime) { this.name = name; this.readTime = readTime; }
     public String getName() { return name; }
-    public com.google.protobuf.z0_2 getReadTime() { return readTime; }
+    public com.google.protobuf.Timestamp getReadTime() { return readTime; }
 }

@@ -4,11 +4,11 @@ import com.google.protobuf.*;
 public class TargetProto {
     public enum Case { QUERY, DOCUMENTS, NOT_SET }
     int targetId;
-    z0_2 snapshotVersion, lastLimboFreeSnapshotVersion;
-    l_2 resumeToken;
+    Timestamp snapshotVersion, lastLimboFreeSnapshotVersion;
+    ByteString resumeToken;
     long lastListenSequenceNumber;
     Object targetType;
-    public TargetProto(int id, z0_2 version, z0_2 limboFree, l_2 token, long sequence, Object type) {
+    public TargetProto(int id, Timestamp version, Timestamp limboFree, ByteString token, long sequence, Object type) {
         targetId = id;
         snapshotVersion = version;
         lastLimboFreeSnapshotVersion = limboFree;
@@ -17,9 +17,9 @@ public class TargetProto {
         targetType = type;
     }
     public int getTargetId() { return targetId; }
-    public z0_2 getSnapshotVersion() { return snapshotVersion; }
-    public z0_2 getLastLimboFreeSnapshotVersion() { return lastLimboFreeSnapshotVersion; }
-    public l_2 getResumeToken() { return resumeToken; }
+    public Timestamp getSnapshotVersion() { return snapshotVersion; }
+    public Timestamp getLastLimboFreeSnapshotVersion() { return lastLimboFreeSnapshotVersion; }
+    public ByteString getResumeToken() { return resumeToken; }
     public long getLastListenSequenceNumber() { return lastListenSequenceNumber; }
     public Case getTargetTypeCase() { return targetType instanceof wire.QueryTarget ? Case.QUERY : targetType instanceof wire.DocumentsTarget ? Case.DOCUMENTS : Case.NOT_SET; }
     public wire.QueryTarget getQuery() { return (wire.QueryTarget) targetType; }

@@ -2,8 +2,8 @@
 package storage;
 public class UnknownDocumentProto {
     String name;
-    com.google.protobuf.z0_2 version;
-    public UnknownDocumentProto(String name, com.google.protobuf.z0_2 version) { this.name = name; this.version = version; }
+    com.google.protobuf.Timestamp version;
+    public UnknownDocumentProto(String name, com.google.protobuf.Timestamp version) { this.name = name; this.version = version; }
     public String getName() { return name; }
-    public com.google.protobuf.z0_2 getVersion() { return version; }
+    public com.google.protobuf.Timestamp getVersion() { return version; }
 }

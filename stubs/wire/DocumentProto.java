@@ -3,10 +3,10 @@ package wire;
 import java.util.Map;
 public class DocumentProto {
     String name;
-    com.google.protobuf.z0_2 updateTime;
+    com.google.protobuf.Timestamp updateTime;
     Map<String, Object> fields;
-    public DocumentProto(String name, com.google.protobuf.z0_2 updateTime, Map<String, Object> fields) { this.name = name; this.updateTime = updateTime; this.fields = fields; }
+    public DocumentProto(String name, com.google.protobuf.Timestamp updateTime, Map<String, Object> fields) { this.name = name; this.updateTime = updateTime; this.fields = fields; }
     public String getName() { return name; }
-    public com.google.protobuf.z0_2 getUpdateTime() { return updateTime; }
+    public com.google.protobuf.Timestamp getUpdateTime() { return updateTime; }
     public Map<String, Object> getFields() { return fields; }
 }

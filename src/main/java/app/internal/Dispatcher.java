@@ -54,8 +54,8 @@ import com.google.android.gms.internal.ads.AdFlags;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.android.gms.internal.ads.OverlayStatus;
 import com.google.android.gms.internal.ads.ReferrerStateListener;
-import com.google.android.gms.internal.measurement.E1_2;
-import com.google.protobuf.B_2;
+import com.google.android.gms.internal.measurement.Assert;
+import com.google.protobuf.MessageBuilder;
 
 import wire.FieldTransform;
 import wire.WriteProto;
@@ -319,7 +319,7 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             return;
         }
         if (newType != added || oldType != removed) {
-            E1_2.u("Unsupported combination of changes %s after %s", newType, oldType);
+            Assert.fail("Unsupported combination of changes %s after %s", newType, oldType);
             // The assertion helper throws before this line runs; the throw only tells the compiler
             // the method ends here.
             throw null;
@@ -347,7 +347,7 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                     document.documentState = 2;
                     return document;
                 }
-                E1_2.u("Unknown MaybeDocument %s", proto);
+                Assert.fail("Unknown MaybeDocument %s", proto);
                 throw null;
             }
             wire.DocumentProto found = proto.getDocument();
@@ -648,9 +648,9 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
     public mutation.MutationBatch decodeMutationBatch(storage.WriteBatchProto batch) {
         int batchId = batch.getBatchId();
         shared.RemoteSerializer serializer = (shared.RemoteSerializer) this.target;
-        com.google.protobuf.z0_2 writeTime = batch.getLocalWriteTime();
+        com.google.protobuf.Timestamp writeTime = batch.getLocalWriteTime();
         // The local write time is built from the proto timestamp's two parts.
-        time.Moment localWriteTime = new time.Moment(writeTime.x(), writeTime.w());
+        time.Moment localWriteTime = new time.Moment(writeTime.getSeconds(), writeTime.getNanos());
         int count = batch.getBaseWritesCount();
         ArrayList arrayList = new ArrayList(count);
         for (int i = 0; i < count; i++) {
@@ -664,16 +664,16 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             // the loop skips the transform by advancing i.
             if (next < batch.getWritesCount() && batch.getWrites(next).hasTransform()) {
                 // A transform write is folded into the preceding write.
-                E1_2.A("TransformMutation should be preceded by a patch or set mutation", batch.getWrites(i).hasUpdate());
-                B_2 builder = WriteProto.newBuilder(write);
+                Assert.hardAssert("TransformMutation should be preceded by a patch or set mutation", batch.getWrites(i).hasUpdate());
+                MessageBuilder builder = WriteProto.newBuilder(write);
                 Iterator it = batch.getWrites(next).getTransform().getFieldTransformsList().iterator();
                 while (it.hasNext()) {
                     FieldTransform transform = (FieldTransform) it.next();
                     // Prepares the builder for changes before each transform is appended.
-                    builder.d();
-                    WriteProto.addUpdateTransform((WriteProto) builder.x, transform);
+                    builder.copyOnWrite();
+                    WriteProto.addUpdateTransform((WriteProto) builder.instance, transform);
                 }
-                arrayList2.add(serializer.decodeMutation((WriteProto) builder.b()));
+                arrayList2.add(serializer.decodeMutation((WriteProto) builder.build()));
                 i = next;
             } else {
                 arrayList2.add(serializer.decodeMutation(write));
@@ -700,7 +700,7 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
         int targetId = targetProto.getTargetId();
         model.SnapshotVersion version = shared.RemoteSerializer.decodeVersion(targetProto.getSnapshotVersion());
         model.SnapshotVersion limboFreeVersion = shared.RemoteSerializer.decodeVersion(targetProto.getLastLimboFreeSnapshotVersion());
-        com.google.protobuf.l_2 resumeToken = targetProto.getResumeToken();
+        com.google.protobuf.ByteString resumeToken = targetProto.getResumeToken();
         long sequenceNumber = targetProto.getLastListenSequenceNumber();
         int ordinal = targetProto.getTargetTypeCase().ordinal();
         Target target;
@@ -710,17 +710,17 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 wire.DocumentsTarget documents = targetProto.getDocuments();
                 int documentCount = documents.getDocumentsCount();
                 // A documents target must name exactly one document.
-                E1_2.A("DocumentsTarget contained other than 1 document %d", documentCount == 1, documentCount);
+                Assert.hardAssert("DocumentsTarget contained other than 1 document %d", documentCount == 1, documentCount);
                 Object[] args = new Object[1];
                 model.ResourcePath path = model.ResourcePath.fromString(documents.getFirstDocument());
                 args[0] = path;
-                E1_2.A("Tried to deserialize invalid key %s", shared.RemoteSerializer.isValidResourceName(path), args);
+                Assert.hardAssert("Tried to deserialize invalid key %s", shared.RemoteSerializer.isValidResourceName(path), args);
                 // A path of exactly 4 segments names the database root, so its local path is
                 // empty.
                 model.ResourcePath localPath = path.segments.size() == 4 ? model.ResourcePath.EMPTY : shared.RemoteSerializer.extractLocalPath(path);
                 target = new Query(localPath, null).toTarget();
             } else {
-                E1_2.u("Unknown targetType %d", targetProto.getTargetTypeCase());
+                Assert.fail("Unknown targetType %d", targetProto.getTargetTypeCase());
                 throw null;
             }
         } else {

@@ -21,7 +21,7 @@ import wire.*;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentDispatcherTest {
     static final String DB = "projects/p/databases/d/documents/";
-    static final z0_2 T = new z0_2(5, 7);
+    static final Timestamp T = Timestamp.newBuilder().setSeconds(5).setNanos(7).build();
     static Dispatcher serializer() {
         Dispatcher d = new Dispatcher(0);
         d.target = new RemoteSerializer("p", "d");
@@ -96,7 +96,7 @@ public class DocumentDispatcherTest {
     public void decodeMutationBatch() {
         FieldTransform ft = new FieldTransform("at");
         WriteProto t = new WriteProto(new DocumentTransform(ft));
-        MutationBatch b = serializer().decodeMutationBatch(new WriteBatchProto(9, new z0_2(3, 4), Arrays.asList(set("base")), Arrays.asList(set("a"), t, set("b"))));
+        MutationBatch b = serializer().decodeMutationBatch(new WriteBatchProto(9, Timestamp.newBuilder().setSeconds(3).setNanos(4).build(), Arrays.asList(set("base")), Arrays.asList(set("a"), t, set("b"))));
         assertEquals("9 3", b.batchId + " " + b.localWriteTime.seconds);
         assertEquals("c/base", b.baseMutations.get(0).key.path + "");
         assertEquals(2, b.mutations.size());
@@ -105,7 +105,7 @@ public class DocumentDispatcherTest {
         assertTrue(b.mutations.get(1).fieldTransforms.isEmpty());
         assertEquals("TransformMutation should be preceded by a patch or set mutation", fails(() -> serializer().decodeMutationBatch(new WriteBatchProto(1, T, Collections.emptyList(), Arrays.asList(t, t)))));
     }
-    static final l_2 TOKEN = new l_2(null);
+    static final ByteString TOKEN = ByteString.copyFromUtf8("resume");
     static TargetData target(Object type) {
         return new Dispatcher(0).decodeTargetData(new TargetProto(3, T, T, TOKEN, 42, type));
     }

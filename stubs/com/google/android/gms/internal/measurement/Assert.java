@@ -1,8 +1,8 @@
-// Stand-in for the shrunk assertion helper (u throws, A throws when false).
+// Stand-in for the document store's assertion helper (fail throws, hardAssert throws when false).
 package com.google.android.gms.internal.measurement;
 import java.util.*;
-public class E1_2 {
-    public static void u(String fmt, Object... args) {
+public class Assert {
+    public static void fail(String fmt, Object... args) {
         String message;
         try {
             message = String.format(fmt, args);
@@ -11,7 +11,7 @@ public class E1_2 {
         }
         throw new IllegalStateException(message);
     }
-    public static void A(String fmt, boolean ok, Object... args) {
-        if (!ok) u(fmt, args);
+    public static void hardAssert(String fmt, boolean ok, Object... args) {
+        if (!ok) fail(fmt, args);
     }
 }
