@@ -29,8 +29,8 @@ public class ConstraintsTracker {
         boolean charging = battery != null && battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
         for (WorkSpecRecord spec : specs) {
             if (spec.id.equals(id) && spec.requiresCharging && !charging) {
-                synchronized (callback.C) {
-                    callback.D = true;
+                synchronized (callback.lock) {
+                    callback.areConstraintsUnmet = true;
                 }
                 return false;
             }

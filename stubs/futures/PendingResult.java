@@ -11,11 +11,11 @@ public class PendingResult {
     public boolean done;
     List<Runnable> listeners = new ArrayList<>();
 
-    public boolean i(Object result) {
+    public boolean set(Object result) {
         return finish(result, null);
     }
 
-    public boolean j(Throwable thrown) {
+    public boolean setException(Throwable thrown) {
         return finish(null, thrown);
     }
 

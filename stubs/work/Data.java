@@ -7,7 +7,7 @@ import java.util.Map;
 public class Data {
     public Map<String, String> values = new HashMap<>();
 
-    public String b(String key) {
+    public String getString(String key) {
         return values.get(key);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 
 public class WorkerFactory {
-    public ListenableWorker a(Context context, String className, WorkerParams params) {
+    public ListenableWorker createWorker(Context context, String className, WorkerParams params) {
         try {
             return Class.forName(className).asSubclass(ListenableWorker.class).getConstructor(Context.class, WorkerParams.class).newInstance(context, params);
         } catch (ReflectiveOperationException | ClassCastException e) {

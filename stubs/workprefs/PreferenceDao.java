@@ -11,13 +11,13 @@ public class PreferenceDao {
         this.db = db;
     }
 
-    public Long y(String key) {
+    public Long getLongValue(String key) {
         try (Cursor c = db.rawQuery("SELECT long_value FROM Preference WHERE key=?", new String[] {key})) {
             return c.moveToFirst() && !c.isNull(0) ? c.getLong(0) : null;
         }
     }
 
-    public void D(StoredValue v) {
+    public void insertPreference(StoredValue v) {
         db.execSQL("INSERT OR REPLACE INTO Preference VALUES(?,?)", new Object[] {v.key, v.value});
     }
 }

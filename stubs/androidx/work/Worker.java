@@ -7,7 +7,7 @@ import work.WorkResult;
 import work.WorkerParams;
 
 public abstract class Worker extends ListenableWorker {
-    public PendingResult B = new PendingResult();
+    public PendingResult future = new PendingResult();
 
     public Worker(Context context, WorkerParams params) {
         super(context, params);
@@ -18,6 +18,6 @@ public abstract class Worker extends ListenableWorker {
     @Override
     public PendingResult startWork() {
         getBackgroundExecutor().execute(new app.cutout.DispatchRunnable(5, this));
-        return B;
+        return future;
     }
 }

@@ -13,19 +13,19 @@ public class WorkDatabase {
         db.execSQL("CREATE TABLE Preference(key TEXT PRIMARY KEY, long_value INTEGER)");
     }
 
-    public void c() {
+    public void beginTransaction() {
         db.beginTransaction();
     }
 
-    public void h() {
+    public void setTransactionSuccessful() {
         db.setTransactionSuccessful();
     }
 
-    public void f() {
+    public void endTransaction() {
         db.endTransaction();
     }
 
-    public PreferenceDao j() {
+    public PreferenceDao preferenceDao() {
         return new PreferenceDao(db);
     }
 

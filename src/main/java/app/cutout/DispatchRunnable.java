@@ -175,12 +175,12 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 Worker worker = (Worker) this.target;
                 // Every outcome of doWork, including a thrown Throwable, is reported through
-                // worker.B, so the pending result always completes.
+                // worker.future, so the pending result always completes.
                 try {
                     WorkResult result = worker.doWork();
-                    worker.B.i(result);
+                    worker.future.set(result);
                 } catch (Throwable failure) {
-                    worker.B.j(failure);
+                    worker.future.setException(failure);
                 }
                 break;
             case 6:
@@ -284,37 +284,37 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                String delegateClassName = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                String delegateClassName = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 // A missing class name, a delegate the factory cannot build, or a missing work
                 // spec all end as a failure, not a retry.
                 if (TextUtils.isEmpty(delegateClassName)) {
-                    WorkLogger.get().error(ConstraintTrackingWorker.G, "No worker to delegate to.");
-                    constraintTrackingWorker.E.i(new FailureResult());
+                    WorkLogger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    constraintTrackingWorker.future.set(new FailureResult());
                     return;
                 }
-                ListenableWorker delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), delegateClassName, constraintTrackingWorker.B);
-                constraintTrackingWorker.F = delegate;
+                ListenableWorker delegate = constraintTrackingWorker.getWorkerFactory().createWorker(constraintTrackingWorker.getApplicationContext(), delegateClassName, constraintTrackingWorker.workerParameters);
+                constraintTrackingWorker.delegate = delegate;
                 if (delegate == null) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.G, "No worker to delegate to.");
-                    constraintTrackingWorker.E.i(new FailureResult());
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    constraintTrackingWorker.future.set(new FailureResult());
                     return;
                 }
                 WorkSpecRecord workSpec = WorkManagerCore.getInstance(constraintTrackingWorker.getApplicationContext()).database.workSpecDao().getWorkSpec(constraintTrackingWorker.getId().toString());
                 if (workSpec == null) {
-                    constraintTrackingWorker.E.i(new FailureResult());
+                    constraintTrackingWorker.future.set(new FailureResult());
                     return;
                 }
                 ConstraintsTracker tracker = new ConstraintsTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
                 tracker.replace(Collections.singletonList(workSpec));
                 // Unmet constraints request a retry instead of starting the delegate.
                 if (!tracker.areConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.G, Concat.concatThree("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
-                    constraintTrackingWorker.E.i(new RetryResult());
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, Concat.concatThree("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
+                    constraintTrackingWorker.future.set(new RetryResult());
                     return;
                 }
-                WorkLogger.get().debug(ConstraintTrackingWorker.G, Concat.concatTwo("Constraints met for delegate ", delegateClassName));
+                WorkLogger.get().debug(ConstraintTrackingWorker.TAG, Concat.concatTwo("Constraints met for delegate ", delegateClassName));
                 try {
-                    PendingResult future = constraintTrackingWorker.F.startWork();
+                    PendingResult future = constraintTrackingWorker.delegate.startWork();
                     // The delegate's future is forwarded on the background executor by a kind 17
                     // FutureCallbackRunnable.
                     future.addListener(new FutureCallbackRunnable(17, constraintTrackingWorker, future, false), constraintTrackingWorker.getBackgroundExecutor());
@@ -322,16 +322,16 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Throwable e) {
                     Throwable[] errors = {e};
                     WorkLogger logger = WorkLogger.get();
-                    String tag = ConstraintTrackingWorker.G;
+                    String tag = ConstraintTrackingWorker.TAG;
                     logger.debug(tag, Concat.concatThree("Delegated worker ", delegateClassName, " threw exception in startWork."), errors);
-                    // If startWork throws, flag D, read under lock C, decides between retry and
-                    // failure.
-                    synchronized (constraintTrackingWorker.C) {
-                        if (constraintTrackingWorker.D) {
+                    // If startWork throws, the unmet-constraints flag, read under the lock,
+                    // decides between retry and failure.
+                    synchronized (constraintTrackingWorker.lock) {
+                        if (constraintTrackingWorker.areConstraintsUnmet) {
                             WorkLogger.get().debug(tag, "Constraints were unmet, Retrying.");
-                            constraintTrackingWorker.E.i(new RetryResult());
+                            constraintTrackingWorker.future.set(new RetryResult());
                         } else {
-                            constraintTrackingWorker.E.i(new FailureResult());
+                            constraintTrackingWorker.future.set(new FailureResult());
                         }
                     }
                     return;

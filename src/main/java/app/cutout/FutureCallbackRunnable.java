@@ -22,13 +22,13 @@ public final class FutureCallbackRunnable implements Runnable {
             return;
         }
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-        synchronized (worker.C) {
-            if (worker.D) {
-                worker.E.i(new RetryResult());
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.future.set(new RetryResult());
             } else if (future.failure != null) {
-                worker.E.j(future.failure);
+                worker.future.setException(future.failure);
             } else {
-                worker.E.i(future.value);
+                worker.future.set(future.value);
             }
         }
     }

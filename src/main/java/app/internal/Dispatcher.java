@@ -472,10 +472,10 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             WorkDatabase database = (WorkDatabase) this.target;
             // The stored counter is read and advanced inside one database transaction; the finally
             // block ends it even on failure.
-            database.c();
+            database.beginTransaction();
             int current;
             try {
-                Long stored = database.j().y("next_job_scheduler_id");
+                Long stored = database.preferenceDao().getLongValue("next_job_scheduler_id");
                 id = 0;
                 if (stored != null) {
                     current = stored.intValue();
@@ -485,17 +485,17 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 // The next value wraps to 0 after Integer.MAX_VALUE instead of overflowing to a
                 // negative number.
                 int next = current == Integer.MAX_VALUE ? 0 : current + 1;
-                database.j().D(new workprefs.StoredValue("next_job_scheduler_id", next));
-                database.h();
+                database.preferenceDao().insertPreference(new workprefs.StoredValue("next_job_scheduler_id", next));
+                database.setTransactionSuccessful();
             } finally {
-                database.f();
+                database.endTransaction();
             }
             // An id outside 0..maxId is not used; 0 is returned instead and the counter is reset
             // to 1 so the next call returns 1.
             if (current >= 0 && current <= maxId) {
                 id = current;
             } else {
-                ((WorkDatabase) this.target).j().D(new workprefs.StoredValue("next_job_scheduler_id", 1));
+                ((WorkDatabase) this.target).preferenceDao().insertPreference(new workprefs.StoredValue("next_job_scheduler_id", 1));
             }
         }
         return id;

@@ -46,8 +46,8 @@ public class WorkJobsTest {
         Worker ok = new Ok(ctx, new WorkerParams()), bad = new Bad(ctx, ok.params);
         new DispatchRunnable(5, ok).run();
         new DispatchRunnable(5, bad).run();
-        assertSame(DONE, ok.B.value);
-        assertEquals("bad", bad.B.failure.getMessage());
+        assertSame(DONE, ok.future.value);
+        assertEquals("bad", bad.future.failure.getMessage());
     }
     @Test public void autoScrollFrame() {
         List<Runnable> posts = new ArrayList<>();
@@ -101,9 +101,9 @@ public class WorkJobsTest {
         if (c != null) p.input.values.put(ConstraintTrackingWorker.class.getName() + ".ARGUMENT_CLASS_NAME", c.getName());
         if (spec) WorkManagerCore.getInstance(ctx).database.workSpecDao().specs.put(id, new WorkSpecRecord(id, true));
         ConstraintTrackingWorker w = new ConstraintTrackingWorker(ctx, p);
-        w.D = d;
+        w.areConstraintsUnmet = d;
         new DispatchRunnable(13, w).run();
-        return w.E.value;
+        return w.future.value;
     }
     @Test public void constraintWorkerOutcomes() {
         assertTrue(track(null, true, false) instanceof FailureResult);

@@ -13,8 +13,8 @@ public class JobIdDispatcherTest {
         assertEquals(2, a.nextJobId(2));
         assertEquals(0, a.nextJobId(2));
         assertEquals(1, b.nextJobId(2));
-        assertEquals(Long.valueOf(2), db.j().y("next_job_scheduler_id"));
-        db.j().D(new StoredValue("next_job_scheduler_id", Integer.MAX_VALUE));
+        assertEquals(Long.valueOf(2), db.preferenceDao().getLongValue("next_job_scheduler_id"));
+        db.preferenceDao().insertPreference(new StoredValue("next_job_scheduler_id", Integer.MAX_VALUE));
         assertEquals(Integer.MAX_VALUE, a.nextJobId(Integer.MAX_VALUE));
         assertEquals(0, a.nextJobId(Integer.MAX_VALUE));
         assertFalse(db.db.inTransaction());

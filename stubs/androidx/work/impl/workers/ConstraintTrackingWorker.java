@@ -7,21 +7,21 @@ import futures.PendingResult;
 import work.WorkerParams;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public static String G = "ConstraintTrkngWrkr";
-    public WorkerParams B;
-    public Object C = new Object();
-    public volatile boolean D;
-    public PendingResult E = new PendingResult();
-    public ListenableWorker F;
+    public static String TAG = "ConstraintTrkngWrkr";
+    public WorkerParams workerParameters;
+    public Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public PendingResult future = new PendingResult();
+    public ListenableWorker delegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParams params) {
         super(context, params);
-        B = params;
+        workerParameters = params;
     }
 
     @Override
     public PendingResult startWork() {
         getBackgroundExecutor().execute(new app.cutout.DispatchRunnable(13, this));
-        return E;
+        return future;
     }
 }
