@@ -2,5 +2,5 @@
 package menu;
 
 public interface MenuHost {
-    boolean a(android.view.MenuItem item);
+    boolean onMenuItemSelected(android.view.MenuItem item);
 }

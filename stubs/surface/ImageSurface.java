@@ -3,6 +3,6 @@ package surface;
 
 public class ImageSurface {
     public android.view.View view;
-    public io.flutter.embedding.engine.renderer.i_2 renderer;
+    public io.flutter.embedding.engine.renderer.FlutterRenderer renderer;
     public Object listener;
 }

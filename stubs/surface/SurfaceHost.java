@@ -2,7 +2,7 @@
 package surface;
 
 public interface SurfaceHost {
-    void attachToRenderer(io.flutter.embedding.engine.renderer.i_2 renderer);
+    void attachToRenderer(io.flutter.embedding.engine.renderer.FlutterRenderer renderer);
 
     void detachFromRenderer();
 

@@ -2,6 +2,6 @@
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
-    public menu.MenuCallback R;
-    public widget.MenuItemHandler W;
+    public menu.MenuCallback menuCallback;
+    public widget.MenuItemHandler menuItemHandler;
 }

@@ -2,6 +2,6 @@
 package androidx.appcompat.widget;
 
 public class Toolbar {
-    public menu.MenuHost f0;
-    public widget.MenuClickListener h0;
+    public menu.MenuHost menuHost;
+    public widget.MenuClickListener menuClickListener;
 }

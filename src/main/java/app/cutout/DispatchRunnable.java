@@ -250,15 +250,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                androidx.lifecycle.z_2 dataHolder = (androidx.lifecycle.z_2) this.target;
+                androidx.lifecycle.LiveData dataHolder = (androidx.lifecycle.LiveData) this.target;
                 Object pending;
-                // The pending value is taken and reset to the marker k under lock a, so each
-                // posted value is delivered once, outside the lock.
-                synchronized (dataHolder.a) {
-                    pending = dataHolder.f;
-                    dataHolder.f = androidx.lifecycle.z_2.k;
+                // The pending value is taken and reset to the not-set marker under the data lock,
+                // so each posted value is delivered once, outside the lock.
+                synchronized (dataHolder.dataLock) {
+                    pending = dataHolder.pendingData;
+                    dataHolder.pendingData = androidx.lifecycle.LiveData.NOT_SET;
                 }
-                dataHolder.d(pending);
+                dataHolder.setValue(pending);
                 return;
             case 12:
                 AppSetIdStore idStore = (AppSetIdStore) this.target;

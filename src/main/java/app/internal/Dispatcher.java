@@ -502,13 +502,13 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
     }
 
     @Override
-    public void attachToRenderer(io.flutter.embedding.engine.renderer.i_2 renderer) {
+    public void attachToRenderer(io.flutter.embedding.engine.renderer.FlutterRenderer renderer) {
         ImageSurface surface = (ImageSurface) this.target;
-        io.flutter.embedding.engine.renderer.i_2 previous = surface.renderer;
+        io.flutter.embedding.engine.renderer.FlutterRenderer previous = surface.renderer;
         // Detaches the listener from any earlier renderer first so it is never registered on two
         // renderers.
         if (previous != null) {
-            previous.g(surface.listener);
+            previous.removeIsDisplayingFlutterUiListener(surface.listener);
         }
         surface.renderer = renderer;
     }
@@ -545,9 +545,9 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
         ImageSurface surface = (ImageSurface) this.target;
         // The view is hidden before the renderer is released so no stale frame stays visible.
         surface.view.setAlpha(0.0f);
-        io.flutter.embedding.engine.renderer.i_2 renderer = surface.renderer;
+        io.flutter.embedding.engine.renderer.FlutterRenderer renderer = surface.renderer;
         if (renderer != null) {
-            renderer.g(surface.listener);
+            renderer.removeIsDisplayingFlutterUiListener(surface.listener);
         }
         surface.renderer = null;
     }
@@ -555,7 +555,7 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
     @Override
     public void onMenuModeChange(menu.MenuModel menuModel) {
         // Forwards only when a callback is set; otherwise the mode change is dropped.
-        menu.MenuCallback callback = ((ActionMenuView) this.target).R;
+        menu.MenuCallback callback = ((ActionMenuView) this.target).menuCallback;
         if (callback != null) {
             callback.onMenuModeChange(menuModel);
         }
@@ -575,9 +575,9 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
     @Override
     public void onResume() {
         ImageSurface surface = (ImageSurface) this.target;
-        io.flutter.embedding.engine.renderer.i_2 renderer = surface.renderer;
+        io.flutter.embedding.engine.renderer.FlutterRenderer renderer = surface.renderer;
         if (renderer != null) {
-            renderer.a(surface.listener);
+            renderer.addIsDisplayingFlutterUiListener(surface.listener);
         }
     }
 
@@ -620,16 +620,16 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
 
     @Override
     public boolean onMenuItemSelected(menu.MenuModel menuModel, MenuItem menuItem) {
-        widget.MenuItemHandler handler = ((ActionMenuView) this.target).W;
+        widget.MenuItemHandler handler = ((ActionMenuView) this.target).menuItemHandler;
         if (handler != null) {
             Toolbar toolbar = (Toolbar) ((ToolbarMenuCallback) handler).owner;
             boolean handled;
             // The toolbar's own handler goes first; the click listener is asked only if it does
             // not handle the item.
-            if (toolbar.f0.a(menuItem)) {
+            if (toolbar.menuHost.onMenuItemSelected(menuItem)) {
                 handled = true;
             } else {
-                MenuClickListener clickListener = toolbar.h0;
+                MenuClickListener clickListener = toolbar.menuClickListener;
                 if (clickListener != null) {
                     // The listener is assumed to be a Dispatcher whose target is the toolbar bar,
                     // and the item goes to the window callback with feature id 0.

@@ -4,7 +4,7 @@ import android.content.*;
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import appset.AppSetIdStore;
@@ -79,12 +79,12 @@ public class WorkJobsTest {
         assertEquals("Cannot compute scroll delta before calling start()", assertThrows(RuntimeException.class, frame::run).getMessage());
     }
     @Test public void postedValueDeliveredOnce() {
-        z_2 h = new z_2();
-        h.f = "v";
+        LiveData h = new LiveData();
+        h.pendingData = "v";
         new DispatchRunnable(11, h).run();
         assertEquals("v", h.value);
         assertEquals(1, h.version);
-        assertSame(z_2.k, h.f);
+        assertSame(LiveData.NOT_SET, h.pendingData);
     }
     @Test public void appSetIdExpiresAfter390Days() {
         SharedPreferences p = AppSetIdStore.preferences(ctx);

@@ -4,7 +4,7 @@ import android.graphics.*;
 import android.view.*;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.*;
-import io.flutter.embedding.engine.renderer.i_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import org.junit.Test;
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
@@ -18,7 +18,7 @@ public class ViewDispatcherTest {
         var s = new surface.ImageSurface();
         s.view = new View(org.robolectric.RuntimeEnvironment.getApplication());
         s.listener = "l";
-        i_2 old = new i_2(), r = new i_2();
+        FlutterRenderer old = new FlutterRenderer(), r = new FlutterRenderer();
         var d = new Dispatcher(0, s);
         d.attachToRenderer(old); d.onResume(); d.attachToRenderer(r); d.onResume();
         assertTrue(old.listeners.isEmpty() && s.renderer == r && r.listeners.contains("l"));
@@ -34,15 +34,15 @@ public class ViewDispatcherTest {
         var v = new ActionMenuView();
         var d = new Dispatcher(0, v);
         d.onMenuModeChange(mm);
-        v.R = (menu.MenuCallback) cb;
+        v.menuCallback = (menu.MenuCallback) cb;
         d.onMenuModeChange(mm);
         var t = new Toolbar();
-        t.f0 = i -> i == own;
-        v.W = new appcompat.ToolbarMenuCallback(t);
+        t.menuHost = i -> i == own;
+        v.menuItemHandler = new appcompat.ToolbarMenuCallback(t);
         assertTrue(d.onMenuItemSelected(mm, own) && !d.onMenuItemSelected(mm, share));
         var h = new actionbar.ToolbarMenuHost();
         h.windowCallback = (Window.Callback) cb;
-        t.h0 = new Dispatcher(0, h);
+        t.menuClickListener = new Dispatcher(0, h);
         assertTrue(d.onMenuItemSelected(mm, own) && d.onMenuItemSelected(mm, share));
         assertEquals("[onMenuModeChange" + mm + ", onMenuItemSelected0]", calls.toString());
     }

@@ -3,14 +3,14 @@ package io.flutter.embedding.engine.renderer;
 
 import java.util.ArrayList;
 
-public class i_2 {
+public class FlutterRenderer {
     public ArrayList<Object> listeners = new ArrayList<>();
 
-    public void a(Object listener) {
+    public void addIsDisplayingFlutterUiListener(Object listener) {
         listeners.add(listener);
     }
 
-    public void g(Object listener) {
+    public void removeIsDisplayingFlutterUiListener(Object listener) {
         listeners.remove(listener);
     }
 }
