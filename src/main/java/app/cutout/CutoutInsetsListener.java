@@ -42,7 +42,7 @@ public final class CutoutInsetsListener implements View.OnApplyWindowInsetsListe
                 for (Rect rect : displayCutout.getBoundingRects()) {
                     // Each rect is written as left,top,right,bottom, and rects are joined by "|",
                     // for example "0,0,100,80|0,2000,100,2080".
-                    String format = String.format(Locale.US, "%d,%d,%d,%d", new Object[]{Integer.valueOf(rect.left), Integer.valueOf(rect.top), Integer.valueOf(rect.right), Integer.valueOf(rect.bottom)});
+                    String format = String.format(Locale.US, "%d,%d,%d,%d", rect.left, rect.top, rect.right, rect.bottom);
                     if (!TextUtils.isEmpty(str)) {
                         str = str.concat("|");
                     }
@@ -56,10 +56,10 @@ public final class CutoutInsetsListener implements View.OnApplyWindowInsetsListe
 
         Window window = this.activity.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // Mode 2 is set only when the value changes, which avoids needless setAttributes
+        // Never-mode is set only when the value changes, which avoids needless setAttributes
         // relayouts.
-        if (2 != layoutParams.layoutInDisplayCutoutMode) {
-            PlatformApi.setLayoutInDisplayCutoutMode(layoutParams, 2);
+        if (WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER != layoutParams.layoutInDisplayCutoutMode) {
+            PlatformApi.setLayoutInDisplayCutoutMode(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER);
             window.setAttributes(layoutParams);
         }
 

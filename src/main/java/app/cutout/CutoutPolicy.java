@@ -30,10 +30,10 @@ public class CutoutPolicy extends PlatformPolicy {
             if (adState.getSettings().getCutoutBounds() == null && !activity.isInMultiWindowMode()) {
                 Window window = activity.getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                // Mode 1 lets content use the cutout area until insets arrive. The listener then
-                // records the bounds and switches to mode 2.
-                if (1 != layoutParams.layoutInDisplayCutoutMode) {
-                    PlatformApi.setLayoutInDisplayCutoutMode(layoutParams, 1);
+                // Short-edges mode lets content use the cutout area until insets arrive. The
+                // listener then records the bounds and switches to never.
+                if (WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES != layoutParams.layoutInDisplayCutoutMode) {
+                    PlatformApi.setLayoutInDisplayCutoutMode(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
                     window.setAttributes(layoutParams);
                 }
                 activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(new CutoutInsetsListener(this, activity));

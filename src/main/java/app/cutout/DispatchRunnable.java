@@ -221,12 +221,12 @@ public final class DispatchRunnable implements Runnable {
                     if (ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ((long) ramp.rampDownDuration) || !scroller.shouldAnimate()) {
                         scroller.animating = false;
                     } else {
-                        // One ACTION_CANCEL (action 3) is sent to the list so a touch already in
-                        // progress does not fight the programmatic scroll.
+                        // One ACTION_CANCEL is sent to the list so a touch already in progress does
+                        // not fight the programmatic scroll.
                         if (scroller.needsCancel) {
                             scroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             dropDown.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         String timePackageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", timePackageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(timePackageName) : new String("Failed to clear app set ID last used time for App "));
                         return;
@@ -543,7 +543,7 @@ public final class DispatchRunnable implements Runnable {
                     panelMenu.clear();
                     // If either callback declines, the menu is cleared so a half-built panel is
                     // never shown.
-                    if (!callback.onCreatePanelMenu(0, panelMenu) || !callback.onPreparePanel(0, null, panelMenu)) {
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, panelMenu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, panelMenu)) {
                         panelMenu.clear();
                         return;
                     }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
  */
 public abstract class PlatformApi {
     public static void setDecoderAllocator(android.graphics.ImageDecoder builder) {
-        builder.setAllocator(1);
+        builder.setAllocator(android.graphics.ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     static public android.webkit.TracingConfig.Builder newTracingConfigBuilder() {
@@ -15,8 +15,7 @@ public abstract class PlatformApi {
     }
 
     static public int getMinVolume(android.media.AudioManager am) {
-        // Stream 3 is the music stream.
-        return am.getStreamMinVolume(3);
+        return am.getStreamMinVolume(android.media.AudioManager.STREAM_MUSIC);
     }
 
     static public void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams wlp, int layoutInDisplayCutoutMode) {

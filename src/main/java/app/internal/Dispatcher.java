@@ -33,15 +33,18 @@ import android.graphics.ImageDecoder;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
@@ -245,9 +248,9 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 request.writeToParcel(parcel, 0);
             }
             try {
-                // Transaction code 1 with flag 1 is one-way, so no reply parcel is passed and the
-                // task is completed with null right after sending.
-                proxy.remote.transact(1, parcel, null, 1);
+                // The first call transaction is one-way, so no reply parcel is passed and the task
+                // is completed with null right after sending.
+                proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }
@@ -411,9 +414,8 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             persisted2.startNewSession.setFlag(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            // Importance 100 is the platform value for a foreground process; only then is the
-            // session started at once.
-            if (info.importance == 100) {
+            // Only a foreground process starts the session at once.
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 EventLog logger = runtime.log;
                 MeasurementRuntime.verifyLogger(logger);
                 logger.verbose.log("Detected application was in foreground");
@@ -632,8 +634,8 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 MenuClickListener clickListener = toolbar.menuClickListener;
                 if (clickListener != null) {
                     // The listener is assumed to be a Dispatcher whose target is the toolbar bar,
-                    // and the item goes to the window callback with feature id 0.
-                    handled = ((actionbar.ToolbarMenuHost) ((Dispatcher) clickListener).target).windowCallback.onMenuItemSelected(0, menuItem);
+                    // and the item goes to the window callback as an options panel item.
+                    handled = ((actionbar.ToolbarMenuHost) ((Dispatcher) clickListener).target).windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem);
                 } else {
                     handled = false;
                 }
@@ -816,9 +818,8 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 // added at the top left; later passes only resize it.
                 if (top > 0 && delegate.statusGuard == null) {
                     delegate.statusGuard = new View(context);
-                    delegate.statusGuard.setVisibility(8);
-                    // Width -1 is match-parent and gravity 51 is top-start.
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    delegate.statusGuard.setVisibility(View.GONE);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                     layoutParams.leftMargin = rootLeft;
                     layoutParams.rightMargin = rootRight;
                     delegate.subDecor.addView(delegate.statusGuard, -1, layoutParams);
@@ -838,11 +839,11 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 }
                 View guardView = delegate.statusGuard;
                 showGuard = guardView != null;
-                // Visibility 0 is VISIBLE; the color is chosen only while the guard is not yet
-                // visible, by whether flag 8192 is set in the system UI visibility.
-                if (showGuard && guardView.getVisibility() != 0) {
+                // The color is chosen only while the guard is not yet visible, by whether the
+                // status bar is light.
+                if (showGuard && guardView.getVisibility() != View.VISIBLE) {
                     View coloredGuard = delegate.statusGuard;
-                    coloredGuard.setBackgroundColor((coloredGuard.getWindowSystemUiVisibility() & 8192) != 0
+                    coloredGuard.setBackgroundColor((coloredGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                             ? context.getColor(2131034118) : context.getColor(2131034117));
                 }
                 // In overlay mode the content keeps the full top inset even when the guard shows.
@@ -865,8 +866,8 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
         }
         View statusGuard = delegate.statusGuard;
         if (statusGuard != null) {
-            // Shows the guard only when this pass decided to; 8 is GONE.
-            statusGuard.setVisibility(showGuard ? 0 : 8);
+            // Shows the guard only when this pass decided to.
+            statusGuard.setVisibility(showGuard ? View.VISIBLE : View.GONE);
         }
         if (originalTop != adjustedTop) {
             int left = impl.getSystemWindowInsets().left;
@@ -877,15 +878,15 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             // Picks the newest builder the running platform version supports.
             if (sdk >= 36) {
                 builder = new Api36InsetsBuilder(insets);
-            } else if (sdk >= 35) {
+            } else if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 builder = new Api35InsetsBuilder(insets);
-            } else if (sdk >= 34) {
+            } else if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 builder = new Api34InsetsBuilder(insets);
-            } else if (sdk >= 31) {
+            } else if (sdk >= Build.VERSION_CODES.S) {
                 builder = new Api31InsetsBuilder(insets);
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 builder = new Api30InsetsBuilder(insets);
-            } else if (sdk >= 29) {
+            } else if (sdk >= Build.VERSION_CODES.Q) {
                 builder = new Api29InsetsBuilder(insets);
             } else {
                 builder = new BaseInsetsBuilder(insets);
