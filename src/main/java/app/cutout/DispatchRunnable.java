@@ -70,7 +70,6 @@ import measurement.UploadTrigger;
 import measurement.WorkerQueue;
 
 import java.util.Collections;
-import java.util.WeakHashMap;
 
 import menu.MenuModel;
 import rpc.RpcStatus;
@@ -88,7 +87,6 @@ import transport.ManagedTransport;
 import transport.StreamController;
 import transport.TransportEvent;
 
-import viewcompat.ViewSupport;
 import webquery.QueryCallback;
 import webquery.QueryError;
 import webquery.QueryRequest;
@@ -121,7 +119,6 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 BackgroundJob job = (BackgroundJob) this.target;
-                Thread.currentThread();
                 job.execute();
                 return;
             case 1:
@@ -242,7 +239,6 @@ public final class DispatchRunnable implements Runnable {
                         // The factor 4v - 4v^2 is 0 at v=0 and v=1 and peaks at 1 when v=0.5. For
                         // example, v=0.5 over a 16 ms frame gives 16 * targetVelocity pixels.
                         scroller.listView.scrollListBy((int) ((rampValue * (-4.0f) * rampValue + (rampValue * 4.0f)) * ((float) elapsed) * ramp.targetVelocity));
-                        WeakHashMap viewMap = ViewSupport.tags;
                         // Reposting this same runnable drives the next animation frame.
                         dropDown.postOnAnimation(this);
                         return;
@@ -262,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 AppSetIdStore idStore = (AppSetIdStore) this.target;
-                Context context = (Context) idStore.context;
+                Context context = idStore.context;
                 long lastUsed = AppSetIdStore.preferences(context).getLong("app_set_id_last_used_time", -1);
                 // The ID expires 33,696,000,000 ms (390 days) after its last use. A stored -1
                 // means it was never used, so it never expires.
@@ -271,12 +267,10 @@ public final class DispatchRunnable implements Runnable {
                     // The ID and its timestamp are cleared separately; a failed commit is logged
                     // and does not stop the second removal.
                     if (!AppSetIdStore.preferences(context).edit().remove("app_set_id").commit()) {
-                        String packageName = String.valueOf(context.getPackageName());
-                        Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
+                        Log.e("AppSet", "Failed to clear app set ID generated for App " + context.getPackageName());
                     }
                     if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
-                        String timePackageName = String.valueOf(context.getPackageName());
-                        Log.e("AppSet", timePackageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(timePackageName) : new String("Failed to clear app set ID last used time for App "));
+                        Log.e("AppSet", "Failed to clear app set ID last used time for App " + context.getPackageName());
                         return;
                     }
                     return;
@@ -320,10 +314,8 @@ public final class DispatchRunnable implements Runnable {
                     future.addListener(new FutureCallbackRunnable(17, constraintTrackingWorker, future, false), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable e) {
-                    Throwable[] errors = {e};
-                    WorkLogger logger = WorkLogger.get();
                     String tag = ConstraintTrackingWorker.TAG;
-                    logger.debug(tag, Concat.concatThree("Delegated worker ", delegateClassName, " threw exception in startWork."), errors);
+                    WorkLogger.get().debug(tag, Concat.concatThree("Delegated worker ", delegateClassName, " threw exception in startWork."), e);
                     // If startWork throws, the unmet-constraints flag, read under the lock,
                     // decides between retry and failure.
                     synchronized (constraintTrackingWorker.lock) {
@@ -340,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
                 QueryError timeoutError = new QueryError(4, "Web view timed out.");
                 // getAndSet(null) claims the callback atomically, so a timeout and a normal
                 // completion cannot both report.
-                QueryCallback queryCallback = (QueryCallback) ((WebViewQuery) this.target).pendingCallback.getAndSet((Object) null);
+                QueryCallback queryCallback = (QueryCallback) ((WebViewQuery) this.target).pendingCallback.getAndSet(null);
                 if (queryCallback != null) {
                     queryCallback.onFailure(timeoutError.toResult());
                     return;
@@ -418,7 +410,7 @@ public final class DispatchRunnable implements Runnable {
                     AppMetadata metadata = metadataClient.buildMetadata(true);
                     metadataClient.enqueue(new ServiceCall(metadataClient, metadata, 2));
                 }
-                if (config.isEnabled((String) null, Flags.sgtmUpload)) {
+                if (config.isEnabled(null, Flags.sgtmUpload)) {
                     MeasurementUtils utils = runtime.utils;
                     MeasurementRuntime.requireNotNull(utils);
                     long latency;
@@ -477,7 +469,7 @@ public final class DispatchRunnable implements Runnable {
                 triggerStore.checkOnWorker();
                 triggerStore.checkInitialized();
                 // A max age of 0 turns off stale trigger URI cleanup.
-                if (triggerStore.isDatabaseReady() && ((Long) Flags.triggerUriMaxAge.get((Object) null)).longValue() != 0) {
+                if (triggerStore.isDatabaseReady() && ((Long) Flags.triggerUriMaxAge.get(null)).longValue() != 0) {
                     SQLiteDatabase database = triggerStore.getDatabase();
                     MeasurementRuntime storeRuntime = (MeasurementRuntime) triggerStore.host;
                     storeRuntime.clock.getClass();
@@ -485,7 +477,7 @@ public final class DispatchRunnable implements Runnable {
                     Flag maxAge = Flags.triggerUriMaxAge;
                     // Rows whose timestamp differs from now by more than the max age in either
                     // direction are deleted, which also covers future timestamps.
-                    int delete = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(currentTimeMillis), String.valueOf(maxAge.get((Object) null))});
+                    int delete = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(currentTimeMillis), String.valueOf(maxAge.get(null))});
                     if (delete > 0) {
                         EventLog storeLog = storeRuntime.log;
                         MeasurementRuntime.requireInitialized(storeLog);
@@ -504,7 +496,7 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 MeasurementRuntime scheduledRuntime = (MeasurementRuntime) ((RuntimeRef) this.target).runtime;
                 MeasurementRuntime.requireScheduler(scheduledRuntime.uploadScheduler);
-                scheduledRuntime.uploadScheduler.schedule(((Long) Flags.triggerDelay.get((Object) null)).longValue());
+                scheduledRuntime.uploadScheduler.schedule(((Long) Flags.triggerDelay.get(null)).longValue());
                 return;
             case 23:
                 MeasurementRuntime triggerRuntime = (MeasurementRuntime) this.target;

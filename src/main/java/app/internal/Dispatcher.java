@@ -22,7 +22,6 @@ import viewcompat.BaseInsetsBuilder;
 import viewcompat.InsetsBuilder;
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
-import viewcompat.ViewSupport;
 import viewcompat.WindowInsetsState;
 
 import android.app.ActivityManager;
@@ -88,7 +87,6 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import widget.MenuClickListener;
@@ -238,7 +236,6 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             // the transact call throws.
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            int loaded = binder.ParcelCodec.loaded;
             // Writes a 0 or 1 marker before the request so the receiving side can tell a null
             // request from a present one.
             if (request == null) {
@@ -409,9 +406,8 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
         // Uses wall-clock time to judge expiry; the flag is set even if the app is not in the
         // foreground, so a later update starts the session.
         if (persisted.isSessionExpired(System.currentTimeMillis())) {
-            PersistedConfig persisted2 = runtime.persistedState;
-            MeasurementRuntime.verifyComponent(persisted2);
-            persisted2.startNewSession.setFlag(true);
+            MeasurementRuntime.verifyComponent(persisted);
+            persisted.startNewSession.setFlag(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
             // Only a foreground process starts the session at once.
@@ -443,12 +439,11 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             // The session id is the timestamp in whole seconds, e.g. 1700000000123 ms gives
             // 1700000000.
             long sessionId = timestamp / 1000L;
-            Long boxedSessionId = sessionId;
             EventLogger events = runtime.events;
             MeasurementRuntime.verifyEventSink(events);
             // The id is published as a user property before the flag is cleared and the session
             // start event is logged with the same id.
-            events.setUserProperty(timestamp, boxedSessionId, "auto", "_sid");
+            events.setUserProperty(timestamp, sessionId, "auto", "_sid");
             MeasurementRuntime.verifyComponent(persisted);
             persisted.sessionId.setLong(sessionId);
             persisted.startNewSession.setFlag(false);
@@ -713,10 +708,8 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 int documentCount = documents.getDocumentsCount();
                 // A documents target must name exactly one document.
                 Assert.hardAssert("DocumentsTarget contained other than 1 document %d", documentCount == 1, documentCount);
-                Object[] args = new Object[1];
                 model.ResourcePath path = model.ResourcePath.fromString(documents.getFirstDocument());
-                args[0] = path;
-                Assert.hardAssert("Tried to deserialize invalid key %s", shared.RemoteSerializer.isValidResourceName(path), args);
+                Assert.hardAssert("Tried to deserialize invalid key %s", shared.RemoteSerializer.isValidResourceName(path), path);
                 // A path of exactly 4 segments names the database root, so its local path is
                 // empty.
                 model.ResourcePath localPath = path.segments.size() == 4 ? model.ResourcePath.EMPTY : shared.RemoteSerializer.extractLocalPath(path);
@@ -775,12 +768,11 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 Rect rect = delegate.tempRect1;
                 Rect rect2 = delegate.tempRect2;
                 rect.set(impl.getSystemWindowInsets().left, impl.getSystemWindowInsets().top, impl.getSystemWindowInsets().right, impl.getSystemWindowInsets().bottom);
-                ViewGroup viewGroup = delegate.subDecor;
                 Method method = ViewReflection.computeFitSystemWindows;
                 // The reflective method may be absent; then the rectangle keeps the raw insets.
                 if (method != null) {
                     try {
-                        method.invoke(viewGroup, rect, rect2);
+                        method.invoke(delegate.subDecor, rect, rect2);
                     } catch (Exception e) {
                         Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
                     }
@@ -788,9 +780,7 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 int top = rect.top;
                 int left = rect.left;
                 int right = rect.right;
-                ViewGroup viewGroup2 = delegate.subDecor;
-                WeakHashMap weakHashMap = ViewSupport.tags;
-                WindowInsetsState rootInsets = viewcompat.InsetsReader.getRootInsets(viewGroup2);
+                WindowInsetsState rootInsets = viewcompat.InsetsReader.getRootInsets(delegate.subDecor);
                 int rootLeft;
                 // Without root insets the guard gets no side margins.
                 if (rootInsets == null) {
@@ -894,7 +884,6 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             builder.setSystemWindowInsets(geometry.InsetValues.of(left, adjustedTop, right, bottom));
             result = builder.build();
         }
-        WeakHashMap weakHashMap2 = ViewSupport.tags;
         WindowInsets platformInsets = result.toWindowInsets();
         if (platformInsets != null) {
             // The view applies the insets itself; a differing result is returned in its place,
