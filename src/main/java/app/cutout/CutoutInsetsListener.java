@@ -38,17 +38,17 @@ public final class CutoutInsetsListener implements View.OnApplyWindowInsetsListe
             DisplayCutout displayCutout = insets.getDisplayCutout();
             if (displayCutout != null) {
                 AdSettings adSettings = adState.getSettings();
-                String str = "";
+                String bounds = "";
                 for (Rect rect : displayCutout.getBoundingRects()) {
                     // Each rect is written as left,top,right,bottom, and rects are joined by "|",
                     // for example "0,0,100,80|0,2000,100,2080".
-                    String format = String.format(Locale.US, "%d,%d,%d,%d", rect.left, rect.top, rect.right, rect.bottom);
-                    if (!TextUtils.isEmpty(str)) {
-                        str = str.concat("|");
+                    String rectBounds = String.format(Locale.US, "%d,%d,%d,%d", rect.left, rect.top, rect.right, rect.bottom);
+                    if (!TextUtils.isEmpty(bounds)) {
+                        bounds = bounds.concat("|");
                     }
-                    str = str.concat(format);
+                    bounds = bounds.concat(rectBounds);
                 }
-                adSettings.setCutoutBounds(str);
+                adSettings.setCutoutBounds(bounds);
             } else {
                 adState.getSettings().setCutoutBounds("");
             }

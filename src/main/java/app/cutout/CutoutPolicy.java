@@ -12,13 +12,13 @@ import com.google.android.gms.internal.ads.AdState;
 import com.google.android.gms.internal.ads.AdFlags;
 
 public class CutoutPolicy extends PlatformPolicy {
-    public CutoutPolicy(int i) {
-        super(i);
+    public CutoutPolicy(int level) {
+        super(level);
     }
 
     @Override
-    public final int getStreamMinVolume(AudioManager am) {
-        return PlatformApi.getMinVolume(am);
+    public final int getStreamMinVolume(AudioManager audioManager) {
+        return PlatformApi.getMinVolume(audioManager);
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class PlatformPolicy {
         this.level = level;
     }
 
-    public abstract int getStreamMinVolume(AudioManager am);
+    public abstract int getStreamMinVolume(AudioManager audioManager);
 
     public abstract void applyCutoutMode(Activity activity);
 }

@@ -139,7 +139,7 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
      * order gives kind 1 and any other order kind 2. The list keeps the order of the fields.
      */
     public static ArrayList decodeSegments(indexproto.IndexMessage index) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList segments = new ArrayList();
         Iterator it = index.getFieldsList().iterator();
         while (it.hasNext()) {
             indexproto.IndexFieldMessage field = (indexproto.IndexFieldMessage) it.next();
@@ -150,19 +150,19 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             } else if (field.getOrder().equals(indexproto.IndexOrder.ASCENDING)) {
                 segmentKind = 1;
             }
-            arrayList.add(new model.IndexSegment(segmentKind, path));
+            segments.add(new model.IndexSegment(segmentKind, path));
         }
-        return arrayList;
+        return segments;
     }
 
-    public static Dispatcher forConsent(String str) {
+    public static Dispatcher forConsent(String consent) {
         ConsentValue value;
         // Consent is one character; empty, null or longer strings fall back to UNINITIALIZED
         // instead of being read in part.
-        if (TextUtils.isEmpty(str) || str.length() > 1) {
+        if (TextUtils.isEmpty(consent) || consent.length() > 1) {
             value = ConsentValue.UNINITIALIZED;
         } else {
-            value = ConsentCodes.fromChar(str.charAt(0));
+            value = ConsentCodes.fromChar(consent.charAt(0));
         }
         return new Dispatcher(19, value);
     }
@@ -206,11 +206,11 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
         // argument cannot be built and throws.
         Type type = (Type) this.target;
         if (type instanceof ParameterizedType) {
-            Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
-            if (!(type2 instanceof Class)) {
+            Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (!(argument instanceof Class)) {
                 throw new json.JsonShapeException("Invalid EnumSet type: " + type.toString());
             }
-            return EnumSet.noneOf((Class) type2);
+            return EnumSet.noneOf((Class) argument);
         }
         throw new json.JsonShapeException("Invalid EnumSet type: " + type.toString());
     }
@@ -226,10 +226,10 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object serviceClient, Object taskSource) {
         try {
-            gmsapi.BaseClient client = (gmsclient.ServiceClient) obj;
-            tasks.TaskSource source = (tasks.TaskSource) obj2;
+            gmsapi.BaseClient client = (gmsclient.ServiceClient) serviceClient;
+            tasks.TaskSource source = (tasks.TaskSource) taskSource;
             binder.BinderProxy proxy = (gmsclient.ServiceProxy) client.getService();
             gmsapi.RequestParcel request = (gmsapi.RequestParcel) this.target;
             // The parcel is taken from the pool and returned in the finally block whether or not
@@ -262,14 +262,14 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
     @Override
     public Object provide() {
         int kind = this.kind;
-        Object obj = this.target;
+        Object owner = this.target;
         switch (kind) {
             // Kind 13 reads the application from an app holder; every other kind asks a context
             // provider for it.
             case 13:
-                return new providers.AppInfoSource((Application) ((holder.AppHolder) obj).application);
+                return new providers.AppInfoSource((Application) ((holder.AppHolder) owner).application);
             default:
-                return new providers.AppStateSource((Application) ((ContextProvider) obj).provide());
+                return new providers.AppStateSource((Application) ((ContextProvider) owner).provide());
         }
     }
 
@@ -454,10 +454,10 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             String firstReferrer = persisted.sessionReferrer.read();
             // A referrer event is logged only when a stored referrer is present and non-empty.
             if (!TextUtils.isEmpty(firstReferrer)) {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("_ffr", firstReferrer);
+                Bundle referrerBundle = new Bundle();
+                referrerBundle.putString("_ffr", firstReferrer);
                 MeasurementRuntime.verifyEventSink(events);
-                events.logEvent(timestamp, bundle1, "auto", "_ssr");
+                events.logEvent(timestamp, referrerBundle, "auto", "_ssr");
             }
         }
     }
@@ -511,8 +511,8 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
     }
 
     @Override
-    public void reportFailure(long startMillis, String str, int code) {
-        ((adsinternal.AdRequestTracker) this.target).metrics.recordFailure(code, System.currentTimeMillis() - startMillis, null, null, str);
+    public void reportFailure(long startMillis, String message, int code) {
+        ((adsinternal.AdRequestTracker) this.target).metrics.recordFailure(code, System.currentTimeMillis() - startMillis, null, null, message);
     }
 
     @Override
@@ -606,9 +606,9 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             case 8160:
             case 8161:
             case 8162:
-                HashMap hashMap = new HashMap();
-                hashMap.put("error", String.valueOf(code));
-                controller.dispatchEvent("onLMDOverlayFailedToOpen", hashMap);
+                HashMap details = new HashMap();
+                details.put("error", String.valueOf(code));
+                controller.dispatchEvent("onLMDOverlayFailedToOpen", details);
                 return;
             default:
                 return;
@@ -649,11 +649,11 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
         // The local write time is built from the proto timestamp's two parts.
         time.Moment localWriteTime = new time.Moment(writeTime.getSeconds(), writeTime.getNanos());
         int count = batch.getBaseWritesCount();
-        ArrayList arrayList = new ArrayList(count);
+        ArrayList baseMutations = new ArrayList(count);
         for (int i = 0; i < count; i++) {
-            arrayList.add(serializer.decodeMutation(batch.getBaseWrites(i)));
+            baseMutations.add(serializer.decodeMutation(batch.getBaseWrites(i)));
         }
-        ArrayList arrayList2 = new ArrayList(batch.getWritesCount());
+        ArrayList mutations = new ArrayList(batch.getWritesCount());
         for (int i = 0; i < batch.getWritesCount(); i++) {
             WriteProto write = batch.getWrites(i);
             int next = i + 1;
@@ -670,19 +670,19 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                     builder.copyOnWrite();
                     WriteProto.addUpdateTransform((WriteProto) builder.instance, transform);
                 }
-                arrayList2.add(serializer.decodeMutation((WriteProto) builder.build()));
+                mutations.add(serializer.decodeMutation((WriteProto) builder.build()));
                 i = next;
             } else {
-                arrayList2.add(serializer.decodeMutation(write));
+                mutations.add(serializer.decodeMutation(write));
             }
         }
-        return new mutation.MutationBatch(batchId, localWriteTime, arrayList, arrayList2);
+        return new mutation.MutationBatch(batchId, localWriteTime, baseMutations, mutations);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         signals.SignalGenerator generator = (signals.SignalGenerator) this.target;
-        WebViewHandle handle = (WebViewHandle) obj;
+        WebViewHandle handle = (WebViewHandle) result;
         logging.AdLog.debug("Initialized webview successfully for SDKCore.");
         AdFlag flag = AdFlags.signalWebViewInitEnabled;
         if (((Boolean) flags.FlagStore.instance.values.read(flag)).booleanValue()) {
@@ -728,12 +728,12 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
     }
 
     @Override
-    public void onFailure(Throwable th) {
-        adruntime.AdsRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+    public void onFailure(Throwable thrown) {
+        adruntime.AdsRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", thrown);
         AdFlag flag = AdFlags.signalWebViewInitEnabled;
         signals.SignalGenerator generator = (signals.SignalGenerator) this.target;
-        reporting.Pings.send(generator.client, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(generator.retryCount.get())));
-        logging.AdLog.error("Failed to initialize webview for loading SDKCore. ", th);
+        reporting.Pings.send(generator.client, "sgf", new Pair("sgf_reason", thrown.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(generator.retryCount.get())));
+        logging.AdLog.error("Failed to initialize webview for loading SDKCore. ", thrown);
         // A retry happens only with the flag on, no earlier success, and fewer attempts than the
         // configured maximum; getAndIncrement counts this attempt even when no retry follows.
         if (((Boolean) flags.FlagStore.instance.values.read(flag)).booleanValue() && !generator.initialized.get() && generator.retryCount.getAndIncrement() < ((Integer) flags.FlagStore.instance.values.read(AdFlags.signalWebViewMaxRetries)).intValue()) {
@@ -766,13 +766,13 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                     delegate.tempRect2 = new Rect();
                 }
                 Rect rect = delegate.tempRect1;
-                Rect rect2 = delegate.tempRect2;
+                Rect localInsets = delegate.tempRect2;
                 rect.set(impl.getSystemWindowInsets().left, impl.getSystemWindowInsets().top, impl.getSystemWindowInsets().right, impl.getSystemWindowInsets().bottom);
                 Method method = ViewReflection.computeFitSystemWindows;
                 // The reflective method may be absent; then the rectangle keeps the raw insets.
                 if (method != null) {
                     try {
-                        method.invoke(delegate.subDecor, rect, rect2);
+                        method.invoke(delegate.subDecor, rect, localInsets);
                     } catch (Exception e) {
                         Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
                     }
@@ -816,14 +816,14 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 } else {
                     View existingGuard = delegate.statusGuard;
                     if (existingGuard != null) {
-                        ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
-                        int height = marginLayoutParams2.height;
+                        ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
+                        int height = guardParams.height;
                         int topMargin = marginLayoutParams.topMargin;
-                        if (height != topMargin || marginLayoutParams2.leftMargin != rootLeft || marginLayoutParams2.rightMargin != rootRight) {
-                            marginLayoutParams2.height = topMargin;
-                            marginLayoutParams2.leftMargin = rootLeft;
-                            marginLayoutParams2.rightMargin = rootRight;
-                            delegate.statusGuard.setLayoutParams(marginLayoutParams2);
+                        if (height != topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
+                            guardParams.height = topMargin;
+                            guardParams.leftMargin = rootLeft;
+                            guardParams.rightMargin = rootRight;
+                            delegate.statusGuard.setLayoutParams(guardParams);
                         }
                     }
                 }
@@ -896,9 +896,9 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
         return result;
     }
 
-    public Dispatcher(int kind, Object obj) {
+    public Dispatcher(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     // Rethrows any throwable without declaring it, as the binder call throws checked exceptions.
