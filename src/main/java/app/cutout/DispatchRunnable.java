@@ -472,8 +472,7 @@ public final class DispatchRunnable implements Runnable {
                 if (triggerStore.isDatabaseReady() && ((Long) Flags.triggerUriMaxAge.get(null)).longValue() != 0) {
                     SQLiteDatabase database = triggerStore.getDatabase();
                     MeasurementRuntime storeRuntime = (MeasurementRuntime) triggerStore.host;
-                    storeRuntime.clock.getClass();
-                    long currentTimeMillis = System.currentTimeMillis();
+                    long currentTimeMillis = storeRuntime.clock.currentTimeMillis();
                     Flag maxAge = Flags.triggerUriMaxAge;
                     // Rows whose timestamp differs from now by more than the max age in either
                     // direction are deleted, which also covers future timestamps.
@@ -488,8 +487,7 @@ public final class DispatchRunnable implements Runnable {
                 // time.
                 if (controller.uploadState.initTime.get() == 0) {
                     StoredLong initTime = controller.uploadState.initTime;
-                    controller.clock().getClass();
-                    initTime.set(System.currentTimeMillis());
+                    initTime.set(controller.clock().currentTimeMillis());
                 }
                 controller.processUploads();
                 return;

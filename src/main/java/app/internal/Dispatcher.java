@@ -34,7 +34,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -402,10 +401,9 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
         PersistedConfig persisted = runtime.persistedState;
         MeasurementRuntime.verifyComponent(persisted);
         timekeeping.Clock clock = runtime.clock;
-        clock.getClass();
         // Uses wall-clock time to judge expiry; the flag is set even if the app is not in the
         // foreground, so a later update starts the session.
-        if (persisted.isSessionExpired(System.currentTimeMillis())) {
+        if (persisted.isSessionExpired(clock.currentTimeMillis())) {
             MeasurementRuntime.verifyComponent(persisted);
             persisted.startNewSession.setFlag(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
@@ -415,8 +413,7 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
                 EventLog logger = runtime.log;
                 MeasurementRuntime.verifyLogger(logger);
                 logger.verbose.log("Detected application was in foreground");
-                clock.getClass();
-                startSession(System.currentTimeMillis());
+                startSession(clock.currentTimeMillis());
             }
         }
     }
@@ -431,8 +428,7 @@ public class Dispatcher implements FutureCallback, SurfaceHost, overlay.RemoteCa
             PersistedConfig persisted = runtime.persistedState;
             MeasurementRuntime.verifyComponent(persisted);
             persisted.lastActivity.setLong(timestamp);
-            runtime.clock.getClass();
-            long elapsedRealtime = SystemClock.elapsedRealtime();
+            long elapsedRealtime = runtime.clock.elapsedRealtime();
             EventLog logger = runtime.log;
             MeasurementRuntime.verifyLogger(logger);
             logger.verbose.logValue(elapsedRealtime, "Session started, time");
