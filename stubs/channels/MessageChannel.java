@@ -6,7 +6,7 @@ public class MessageChannel {
     public String name;
     public codec.JsonCodec codec;
 
-    // The task queue and the trailing mask of the shrunk constructor are not used.
+    // The task queue and the trailing mask of the constructor are not used.
     public MessageChannel(dart.DartMessenger messenger, String name, codec.JsonCodec codec, Object taskQueue, int mask) {
         this.messenger = messenger;
         this.name = name;

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk enum helpers (ordinal reads and comparisons).
+// Stand-in for the document store's enum helpers (ordinal reads and comparisons).
 package util;
 public class EnumSupport {
     public static int ordinal(Enum<?> e) { return e.ordinal(); }
