@@ -78,7 +78,6 @@ import stream.StreamState;
 import support.InitOptions;
 import sync.GuardedCallback;
 import sync.SyncCallback;
-import text.Concat;
 
 import transport.AddressUpdate;
 import transport.ChannelConnection;
@@ -135,8 +134,8 @@ public final class DispatchRunnable implements Runnable {
                             }
                             ContentHashThread hasher = settings.contentHasher;
                             startHasher: {
-                                // The started flag is checked and set under hasher.startLock, so start()
-                                // is called at most once per hasher, which avoids an
+                                // The started flag is checked and set under hasher.startLock, so
+                                // start() is called at most once per hasher, which avoids an
                                 // IllegalThreadStateException from starting a thread twice.
                                 synchronized (hasher.startLock) {
                                     if (hasher.started) {
@@ -302,11 +301,11 @@ public final class DispatchRunnable implements Runnable {
                 tracker.replace(Collections.singletonList(workSpec));
                 // Unmet constraints request a retry instead of starting the delegate.
                 if (!tracker.areConstraintsMet(constraintTrackingWorker.getId().toString())) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, Concat.concatThree("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
                     constraintTrackingWorker.future.set(new RetryResult());
                     return;
                 }
-                WorkLogger.get().debug(ConstraintTrackingWorker.TAG, Concat.concatTwo("Constraints met for delegate ", delegateClassName));
+                WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "Constraints met for delegate " + delegateClassName);
                 try {
                     PendingResult future = constraintTrackingWorker.delegate.startWork();
                     // The delegate's future is forwarded on the background executor by a kind 17
@@ -315,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } catch (Throwable e) {
                     String tag = ConstraintTrackingWorker.TAG;
-                    WorkLogger.get().debug(tag, Concat.concatThree("Delegated worker ", delegateClassName, " threw exception in startWork."), e);
+                    WorkLogger.get().debug(tag, "Delegated worker " + delegateClassName + " threw exception in startWork.", e);
                     // If startWork throws, the unmet-constraints flag, read under the lock,
                     // decides between retry and failure.
                     synchronized (constraintTrackingWorker.lock) {
